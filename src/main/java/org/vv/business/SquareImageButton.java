@@ -1,0 +1,29 @@
+package org.vv.business;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+
+/**
+ * Image button kept square: its height follows its width.
+ */
+public class SquareImageButton extends AppCompatImageButton {
+
+    public SquareImageButton(Context context) {
+        super(context);
+    }
+
+    public SquareImageButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SquareImageButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, widthMeasureSpec);
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the ad SDK (com.qq.e): not the vendor's code. Callbacks of the splash ad.
+ */
+package com.qq.e.ads.splash;
+
+import com.qq.e.comm.util.AdError;
+
+public interface SplashADListener {
+
+    void onADDismissed();
+
+    void onNoAD(AdError error);
+
+    void onADPresent();
+
+    void onADClicked();
+
+    void onADTick(long millisUntilFinished);
+
+    void onADExposure();
+
+    void onADLoaded(long expireTime);
+}
