@@ -10,16 +10,8 @@ import androidx.appcompat.widget.AppCompatImageButton;
  */
 public class SquareImageButton extends AppCompatImageButton {
 
-    public SquareImageButton(Context context) {
-        super(context);
-    }
-
     public SquareImageButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SquareImageButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

@@ -10,15 +10,7 @@ import com.jaredrummler.android.colorpicker.ColorPanelView;
  */
 public class ColorPickerPanelView extends ColorPanelView {
 
-    public ColorPickerPanelView(Context context) {
-        super(context);
-    }
-
     public ColorPickerPanelView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ColorPickerPanelView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 }

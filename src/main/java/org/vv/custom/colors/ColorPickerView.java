@@ -8,15 +8,7 @@ import android.util.AttributeSet;
  */
 public class ColorPickerView extends com.jaredrummler.android.colorpicker.ColorPickerView {
 
-    public ColorPickerView(Context context) {
-        super(context);
-    }
-
     public ColorPickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ColorPickerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 }
