@@ -148,7 +148,7 @@ public class CustomPhotoUtils {
             }
             if(document != null){
                 NodeList nodeList = document.getDocumentElement().getElementsByTagName("p");
-                for(int i = 0; i< nodeList.getLength(); i++){
+                for(int i = nodeList.getLength() - 1; i >= 0; i--){
                     Element e = (Element) nodeList.item(i);
                     String f = e.getAttribute("f");
                     if(f.equals(fileName)){
