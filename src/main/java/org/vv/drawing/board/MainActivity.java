@@ -621,8 +621,8 @@ public class MainActivity extends AppCompatActivity {
                 StrokeCapPickerDialog dlg = new StrokeCapPickerDialog(this, (cap) -> {
 
                     view.currentPaint.setStrokeCap(cap);
-                    // Picking a cap always resets the paint mode to 0.
-                    view.setPaintMode(0);
+                    // Picking a cap always resets the paint mode to the pen.
+                    view.setPaintMode(DrawingView.PAINT_PEN_MODE);
 
                 });
 
@@ -699,7 +699,7 @@ public class MainActivity extends AppCompatActivity {
                     });
                     builder.setNegativeButton(getString(R.string.tip4), (dialog, which) -> {
 
-                        if (currentFile == null) {
+                        if (currentFile != null) {
                             String timestamp = String.valueOf(System.currentTimeMillis());
                             currentFile = new File(getFilesDir(), timestamp + ".jpg");
                             view.save(currentFile.getAbsolutePath());

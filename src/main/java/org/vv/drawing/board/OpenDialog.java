@@ -128,7 +128,7 @@ public class OpenDialog extends Dialog {
             gvImg.setColumnWidth(gvItemSize);
             // A fresh adapter makes existing cells rebuild with the new size. This runs on every
             // focus gain.
-            gvImg.setAdapter(new GridViewAdapter());
+            gvImg.setAdapter(adapter = new GridViewAdapter());
         }
         super.onWindowFocusChanged(hasFocus);
     }
