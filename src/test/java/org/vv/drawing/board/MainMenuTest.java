@@ -103,12 +103,16 @@ public class MainMenuTest {
 
     // Colour dialog
 
+    private static Dialog colourDialog(MainActivity main) {
+        main.findViewById(R.id.btn_color).performClick();
+        Launch.idle(0);
+        return latest();
+    }
+
     @Test
     public void colourPickedInTheDialogReachesThePen() {
         MainActivity main = Launch.startMain();
-        main.findViewById(R.id.btn_color).performClick();
-        Launch.idle(0);
-        Dialog dialog = latest();
+        Dialog dialog = colourDialog(main);
         View picker = dialog.findViewById(R.id.color_picker_view);
         Launch.drag(picker, picker.getWidth() * 0.7f, picker.getHeight() * 0.2f);
         int picked = ((ColorPanelView) dialog.findViewById(R.id.new_color_panel)).getColor();
@@ -124,9 +128,7 @@ public class MainMenuTest {
     @Test
     public void hexValueReachesThePenAndABadOneChangesNothing() {
         MainActivity main = Launch.startMain();
-        main.findViewById(R.id.btn_color).performClick();
-        Launch.idle(0);
-        Dialog dialog = latest();
+        Dialog dialog = colourDialog(main);
         EditText hex = dialog.findViewById(R.id.hex_val);
         ColorPanelView panel = dialog.findViewById(R.id.new_color_panel);
 
