@@ -145,6 +145,7 @@ public class CustomPhotoUtils {
                 document = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(dataFile);
             } catch (IOException | SAXException | ParserConfigurationException e) {
                 e.printStackTrace();
+                return false;
             }
             if(document != null){
                 NodeList nodeList = document.getDocumentElement().getElementsByTagName("p");
@@ -265,18 +266,13 @@ public class CustomPhotoUtils {
      * at end of stream, which ends the loop.
      */
     private boolean saveFile(Context context, Uri uri, File destination) {
-        InputStream is = null;
-        OutputStream os = null;
-        try {
-            is = context.getContentResolver().openInputStream(uri);
-            os = new FileOutputStream(destination);
+        try (InputStream is = context.getContentResolver().openInputStream(uri);
+             OutputStream os = new FileOutputStream(destination)) {
             byte[] buff = new byte[1024 * 16];
             int len = 0;
             while ((len = is.read(buff)) > 0) {
                 os.write(buff, 0, len);
             }
-            is.close();
-            os.close();
             return true;
         } catch (IOException e) {
             e.printStackTrace();

@@ -125,6 +125,7 @@ public class AlertPaintSize {
         // 100 are clipped at the top and bottom.
         bitmap = Bitmap.createBitmap( 200, 100, Bitmap.Config.RGB_565 );
         canvas = new Canvas( bitmap );
+        canvas.drawColor(Color.WHITE);
 
         sbStrokeWidth.setProgress( strokeWidth-1 );
         tvStrokeWidth.setText( String.valueOf(strokeWidth));

@@ -197,8 +197,8 @@ public class DrawingView extends AppCompatImageView {
 					drawPath(mCanvas, step.path, step.paint, step.isMirrorMode);
 				}
 			}
-			postInvalidate();
 		}
+		postInvalidate();
 	}
 
 	@Override
@@ -421,7 +421,7 @@ public class DrawingView extends AppCompatImageView {
 						// keeps the tilt from carrying into later draws.
 						mCanvas.rotate(new Random().nextInt(10) - 5, x[id], y[id]);
 						pathes[id].quadTo(startX[id], startY[id], (x[id] + startX[id]) / 2, (y[id] + startY[id]) / 2);
-						drawPath(mCanvas, pathes[id], currentPaint, dp[i].isMirrorMode);
+						drawPath(mCanvas, pathes[id], currentPaint, dp[id].isMirrorMode);
 						startX[id] = x[id];
 						startY[id] = y[id];
 						pathes[id].reset();
@@ -435,7 +435,7 @@ public class DrawingView extends AppCompatImageView {
 						pathes[id].quadTo(startX[id], startY[id], (x[id] + startX[id]) / 2f, (y[id] + startY[id]) / 2f);
 						startX[id] = x[id];
 						startY[id] = y[id];
-						drawPath(mCanvas, pathes[id], currentPaint, dp[i].isMirrorMode);
+						drawPath(mCanvas, pathes[id], currentPaint, dp[id].isMirrorMode);
 						break;
 					}
 				}
@@ -623,8 +623,8 @@ public class DrawingView extends AppCompatImageView {
 		int ratio = 1;
 		// Integer ratio of the longer side to the view. Example: 4000x3000 into width 1080 gives
 		// 3. BitmapFactory treats inSampleSize as a power of 2, so this decodes at 2000x1500. A
-		// square image keeps ratio 1.
-		if (originWidth > originHeight && originWidth > width) {
+		// square image is measured by its width.
+		if (originWidth >= originHeight && originWidth > width) {
 			ratio = originWidth / width;
 		} else if (originWidth < originHeight && originHeight > height) {
 			ratio = originHeight / height;

@@ -107,6 +107,7 @@ public class MyAppActivity extends Activity {
      * 加载应用数据
      */
     private void loadData() {
+        ArrayList<App> items = new ArrayList<>();
         Document doc = null;
         try {
             // Loaded through the class loader, so the file must be packaged as a Java resource at
@@ -133,10 +134,10 @@ public class MyAppActivity extends Activity {
             // The icon attribute is a drawable resource name. getIdentifier yields 0 when no
             // drawable has that name.
             a.setIconResId(getResources().getIdentifier(icon, "drawable", getPackageName()));
-            list.add(a);
+            items.add(a);
         }
-        // Sent only after every item has been appended.
-        handler.sendEmptyMessage(LOAD_DATA_COMPLETE);
+        // The items reach the adapter's list on the main thread, together with the notification.
+        handler.obtainMessage(LOAD_DATA_COMPLETE, items).sendToTarget();
     }
 
     /**
@@ -285,6 +286,7 @@ public class MyAppActivity extends Activity {
             // handled.
             switch (msg.what) {
                 case LOAD_DATA_COMPLETE:
+                    list.addAll((ArrayList<App>) msg.obj);
                     adapter.notifyDataSetChanged();
                     break;
 

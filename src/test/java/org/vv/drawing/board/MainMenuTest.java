@@ -40,11 +40,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -364,5 +366,14 @@ public class MainMenuTest {
         assertEquals(Color.WHITE, pixel(main, 100, 100));
         button(DialogInterface.BUTTON_POSITIVE);
         assertEquals(Color.RED, pixel(main, 100, 100));
+    }
+
+    @Test
+    public void squareSentPictureIsShrunkToo() throws Exception {
+        sendPicture(2000, 2000);
+        ShadowLog.clear();
+        button(DialogInterface.BUTTON_POSITIVE);
+        List<ShadowLog.LogItem> widths = ShadowLog.getLogsForTag("image width");
+        assertTrue(Integer.parseInt(widths.get(0).msg) < 2000);
     }
 }

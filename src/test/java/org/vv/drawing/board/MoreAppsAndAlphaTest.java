@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.SeekBar;
@@ -64,6 +65,24 @@ public class MoreAppsAndAlphaTest {
         assertEquals(R.drawable.ic_app_other, a.list.get(1).getIconResId());
         assertEquals(View.VISIBLE, own.findViewById(R.id.tv_install).getVisibility());
         assertEquals(View.GONE, other.findViewById(R.id.tv_install).getVisibility());
+    }
+
+    /**
+     * The loader's rows reach the bound list only on the main thread, with the notification. The
+     * main queue's lock is held while the screen starts, so the loader can post nothing before.
+     */
+    @Test
+    public void rowsReachTheListOnlyWithTheNotification() throws InterruptedException {
+        MyAppActivity a;
+        synchronized (Looper.getMainLooper().getQueue()) {
+            a = Launch.start(MyAppActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyAppActivity.class));
+        }
+        for (int i = 0; i < 250 && !a.handler.hasMessages(0x1001); i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(0, a.list.size());
+        Launch.idle(0);
+        assertEquals(2, a.lvApps.getCount());
     }
 
     @Test
