@@ -15,11 +15,8 @@ import android.widget.GridView;
  */
 public class AlertBG extends Dialog {
 
-    /**
-     * Must equal the length of imgIds, or the loop below goes past the array.
-     */
     int bgCount = 67;
-    String[] imgIds = new String[67];
+    String[] imgIds = new String[bgCount];
     GridView gvImg;
 
     private OnBackgroundChangedListener listener;

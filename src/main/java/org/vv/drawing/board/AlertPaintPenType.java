@@ -25,7 +25,7 @@ public class AlertPaintPenType {
     interface IAlertPaintPenType {
         void penNormal() ;
         void penSketch() ;
-        void penColors( int colorFlag ) ; // 128 or 129
+        void penColors( int colorFlag ) ; // DrawingView.PAINT_COLOR_MODE_NORMAL or PAINT_COLOR_MODE_RANDOM
         void airBrush() ;
     }
 
@@ -73,15 +73,15 @@ public class AlertPaintPenType {
                     return;
                 }
                 if ( b ) {
-                    interfaceCallback.penColors( 129 );
+                    interfaceCallback.penColors( DrawingView.PAINT_COLOR_MODE_RANDOM );
                 } else {
-                    interfaceCallback.penColors( 128 );
+                    interfaceCallback.penColors( DrawingView.PAINT_COLOR_MODE_NORMAL );
                 }
             }
         });
 
-        // Any code other than 129 shows the box unchecked.
-        if ( penColor == 129 ) {
+        // Any code other than PAINT_COLOR_MODE_RANDOM shows the box unchecked.
+        if ( penColor == DrawingView.PAINT_COLOR_MODE_RANDOM ) {
             cbPenColor.setChecked( true );
         } else {
             cbPenColor.setChecked( false );

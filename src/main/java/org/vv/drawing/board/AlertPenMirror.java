@@ -40,9 +40,9 @@ public class AlertPenMirror {
         cbPenColor = win.findViewById(R.id.cb_pen_color );
         btnOK = win.findViewById( R.id.btn_ok );
 
-        // Uses the same 128/129 colour codes as the pen-type dialog. Any code other than 129 shows
-        // unchecked.
-        if ( penColor == 129 ) {
+        // Uses the same colour codes as the pen-type dialog. Any code other than
+        // PAINT_COLOR_MODE_RANDOM shows unchecked.
+        if ( penColor == DrawingView.PAINT_COLOR_MODE_RANDOM ) {
             cbPenColor.setChecked( true );
         } else {
             cbPenColor.setChecked( false );
@@ -57,11 +57,11 @@ public class AlertPenMirror {
         btnOK.setOnClickListener( view -> {
             // Any selection other than rb_mirror, including none, counts as not mirrored.
             boolean b = rg.getCheckedRadioButtonId() == R.id.rb_mirror;
-            int c = 128;
+            int c = DrawingView.PAINT_COLOR_MODE_NORMAL;
             if ( cbPenColor.isChecked() ) {
-                c = 129 ;
+                c = DrawingView.PAINT_COLOR_MODE_RANDOM ;
             } else {
-                c = 128;
+                c = DrawingView.PAINT_COLOR_MODE_NORMAL;
             }
             alertPenMirrorListener.callback( b, c );
             dlg.dismiss();

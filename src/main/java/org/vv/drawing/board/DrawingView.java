@@ -281,7 +281,7 @@ public class DrawingView extends AppCompatImageView {
 			touchMode = 1;
 			// For ACTION_UP the action index is 0. For POINTER_UP it is the finger that lifted.
 			int actionIndexUp = event.getPointerId(event.getActionIndex());
-			if ( (paintMode & 0x00FF) == 0) {
+			if ( (paintMode & PAINT_SHAPE_MASK) == 0) {
 				if (dp[actionIndexUp] == null || pathes[actionIndexUp] == null)
 					return true;
 				switch (paintMode) {
@@ -359,7 +359,7 @@ public class DrawingView extends AppCompatImageView {
 				int id = event.getPointerId(i);
 				x[id] = (int) event.getX(i);
 				y[id] = (int) event.getY(i);
-				switch ((paintMode & 0x00FF)) {
+				switch ((paintMode & PAINT_SHAPE_MASK)) {
 				case 0:
 					touchMode = 2;
 					// Clears the preview layer on every move so only the latest outline shows. The
@@ -456,7 +456,7 @@ public class DrawingView extends AppCompatImageView {
 			x[pointerId] = (int) event.getX(actionIndex);
 			y[pointerId] = (int) event.getY(actionIndex);
 			dp[pointerId] = new DrawStep(isMirrorMode);
-			if ((paintMode & 0xff) != 0) {
+			if ((paintMode & PAINT_SHAPE_MASK) != 0) {
 				switch (paintMode) {
 				case PAINT_PEN_MODE:
 				case PAINT_ERASER_MODE:

@@ -222,7 +222,7 @@ public class MainActivity extends AppCompatActivity {
                 @Override
                 public void imageChanged(int position) {
                     MainActivity.this.view.setBpImg(position);
-                    MainActivity.this.view.setPaintMode(3);
+                    MainActivity.this.view.setPaintMode(DrawingView.PAINT_IMG_MODE);
                 }
 
                 @Override
@@ -247,7 +247,7 @@ public class MainActivity extends AppCompatActivity {
                     MainActivity.this.view.paintPencil.setXfermode(null);
                     MainActivity.this.view.paintPencil.setMaskFilter(null);
                     MainActivity.this.view.paintPencil.setAlpha(saveAlpha);
-                    MainActivity.this.view.setPaintMode(1);
+                    MainActivity.this.view.setPaintMode(DrawingView.PAINT_PEN_MODE);
 
                     // A width below 3 falls back to 10. For example, 0.5 left over from the sketch
                     // pen becomes 10, while 12 carries over unchanged.
@@ -263,7 +263,7 @@ public class MainActivity extends AppCompatActivity {
                     // From here currentPaint is the same object as paintPencil, so later setters
                     // on currentPaint change the pencil itself.
                     MainActivity.this.view.currentPaint = MainActivity.this.view.paintPencil;
-                    MainActivity.this.view.setPaintColorMode(128);
+                    MainActivity.this.view.setPaintColorMode(DrawingView.PAINT_COLOR_MODE_NORMAL);
 
                 }
 
@@ -274,16 +274,16 @@ public class MainActivity extends AppCompatActivity {
 
                 @Override
                 public void penSketch() {
-                    MainActivity.this.view.setPaintMode(4);
+                    MainActivity.this.view.setPaintMode(DrawingView.PAINT_SKETCH_MODE);
                     MainActivity.this.view.paintSketch.setStrokeWidth(0.5f);
                     MainActivity.this.view.paintSketch.setXfermode(null);
                     MainActivity.this.view.paintSketch.setAlpha(saveAlpha);
                     MainActivity.this.view.paintSketch.setStyle(Paint.Style.STROKE);
                     MainActivity.this.view.currentPaint = MainActivity.this.view.paintSketch;
 
-                    // Mode 128 is the value penNormal sets through setPaintColorMode. In that
-                    // mode, the sketch pen is forced to black.
-                    if (MainActivity.this.view.getPaintColorMode() == 128) {
+                    // PAINT_COLOR_MODE_NORMAL is the value penNormal sets through setPaintColorMode. In
+                    // that mode, the sketch pen is forced to black.
+                    if (MainActivity.this.view.getPaintColorMode() == DrawingView.PAINT_COLOR_MODE_NORMAL) {
                         MainActivity.this.view.currentPaint.setColor(Color.BLACK);
                     }
 
@@ -291,7 +291,7 @@ public class MainActivity extends AppCompatActivity {
 
                 @Override
                 public void airBrush() {
-                    MainActivity.this.view.setPaintMode(5);
+                    MainActivity.this.view.setPaintMode(DrawingView.PAINT_AIR_BRUSH_MODE);
                     MainActivity.this.view.paintAirBrush.setXfermode(null);
                     MainActivity.this.view.paintAirBrush.setMaskFilter(null);
                     MainActivity.this.view.paintAirBrush.setAlpha(saveAlpha);
@@ -322,26 +322,26 @@ public class MainActivity extends AppCompatActivity {
                 // but style and alpha below are still applied.
                 switch (shape) {
 
-                    case 256:
-                        this.view.setPaintMode(256);
+                    case DrawingView.PAINT_SHAPE_ROUND:
+                        this.view.setPaintMode(DrawingView.PAINT_SHAPE_ROUND);
                         break;
-                    case 512:
-                        this.view.setPaintMode(512);
+                    case DrawingView.PAINT_SHAPE_SQUARE:
+                        this.view.setPaintMode(DrawingView.PAINT_SHAPE_SQUARE);
                         break;
-                    case 768:
-                        this.view.setPaintMode(768);
+                    case DrawingView.PAINT_SHAPE_OVAL:
+                        this.view.setPaintMode(DrawingView.PAINT_SHAPE_OVAL);
                         break;
-                    case 1024:
-                        this.view.setPaintMode(1024);
+                    case DrawingView.PAINT_SHAPE_LINE:
+                        this.view.setPaintMode(DrawingView.PAINT_SHAPE_LINE);
                         break;
-                    case 1280:
-                        this.view.setPaintMode(1280);
+                    case DrawingView.PAINT_SHAPE_FIVE_STAR:
+                        this.view.setPaintMode(DrawingView.PAINT_SHAPE_FIVE_STAR);
                         break;
-                    case 1536:
-                        this.view.setPaintMode(1536);
+                    case DrawingView.PAINT_SHAPE_TRIANGLE:
+                        this.view.setPaintMode(DrawingView.PAINT_SHAPE_TRIANGLE);
                         break;
-                    case 1792:
-                        this.view.setPaintMode(1792);
+                    case DrawingView.PAINT_SHAPE_OCTAGON:
+                        this.view.setPaintMode(DrawingView.PAINT_SHAPE_OCTAGON);
                         break;
 
                 }
