@@ -63,7 +63,7 @@ public class AlertPaintFilter {
             paint.setMaskFilter( mf );
             // A shadow radius of 0 removes the shadow layer, so the blur and emboss presets draw
             // with no shadow, whatever the 10,10 offset.
-            paint.setShadowLayer( (float)0.0, (float)10.0, (float)10.0, 0xFF000000 );
+            paint.setShadowLayer( 0f, 10f, 10f, 0xFF000000 );
             dlg.dismiss();
         });
 
@@ -71,7 +71,7 @@ public class AlertPaintFilter {
             // NORMAL blurs both inside and outside the edge.
             MaskFilter mf = new BlurMaskFilter( 10, BlurMaskFilter.Blur.NORMAL );
             paint.setMaskFilter( mf );
-            paint.setShadowLayer( (float)0.0, (float)10.0, (float)10.0, 0xFF000000 );
+            paint.setShadowLayer( 0f, 10f, 10f, 0xFF000000 );
             dlg.dismiss();
         });
 
@@ -79,7 +79,7 @@ public class AlertPaintFilter {
             // INNER blurs only inside the edge.
             MaskFilter mf = new BlurMaskFilter( 10, BlurMaskFilter.Blur.INNER );
             paint.setMaskFilter( mf );
-            paint.setShadowLayer( (float)0.0, (float)10.0, (float)10.0, 0xFF000000 );
+            paint.setShadowLayer( 0f, 10f, 10f, 0xFF000000 );
             dlg.dismiss();
         });
 
@@ -87,7 +87,7 @@ public class AlertPaintFilter {
             // OUTER draws only the blur outside the edge.
             MaskFilter mf = new BlurMaskFilter( 10, BlurMaskFilter.Blur.OUTER );
             paint.setMaskFilter( mf );
-            paint.setShadowLayer( (float)0.0, (float)10.0, (float)10.0, 0xFF000000 );
+            paint.setShadowLayer( 0f, 10f, 10f, 0xFF000000 );
             dlg.dismiss();
         });
 
@@ -95,16 +95,16 @@ public class AlertPaintFilter {
             float[] direction = new float[]{ 1, 1, 1 };
             // The light comes from direction {1,1,1}, with ambient 0.4, specular 6 and a blur
             // radius of 3.5.
-            MaskFilter mf = new EmbossMaskFilter( direction, (float)0.4, 6, (float)3.5 );
+            MaskFilter mf = new EmbossMaskFilter( direction, 0.4f, 6, 3.5f );
             paint.setMaskFilter( mf );
-            paint.setShadowLayer( (float)0.0, (float)10.0, (float)10.0, 0xFF000000 );
+            paint.setShadowLayer( 0f, 10f, 10f, 0xFF000000 );
             dlg.dismiss();
         });
 
         btnShadow.setOnClickListener( view -> {
             paint.setMaskFilter( null );
             // A 10 px black shadow, offset 10 px right and 10 px down, with no mask filter.
-            paint.setShadowLayer( (float)10.0, (float)10.0, (float)10.0, 0xFF000000 );
+            paint.setShadowLayer( 10f, 10f, 10f, 0xFF000000 );
             dlg.dismiss();
         });
     }

@@ -57,10 +57,9 @@ public class AlertPaintPathEffect {
             @Override
             public void onClick( View view ) {
                 float w = paint.getStrokeWidth() ;
-                PathEffect pe = new PathEffect();
                 // The corner radius equals the stroke width; for example, width 8 rounds corners
                 // with radius 8.
-                pe = new CornerPathEffect( w );
+                PathEffect pe = new CornerPathEffect( w );
                 paint.setPathEffect( pe );
                 dlg.dismiss();
             }
@@ -89,7 +88,7 @@ public class AlertPaintPathEffect {
                 // gives 4,8,16,8, a 36 px cycle.
                 float[] intervals = { w, h, h2, h3 };
                 // The phase of 1 starts the pattern 1 px into the first dash.
-                PathEffect pe = new DashPathEffect( intervals, (float)1.0 );
+                PathEffect pe = new DashPathEffect( intervals, 1f );
                 paint.setPathEffect( pe );
                 dlg.dismiss();
             }
@@ -122,12 +121,11 @@ public class AlertPaintPathEffect {
                 Path p = new Path();
                 p.addRect( 0, 0, w, w, Path.Direction.CCW );
 
-                PathEffect pe = new PathEffect();
                 PathEffect pe1 = new DiscretePathEffect( w, h );
                 PathEffect pe2 = new PathDashPathEffect( p, h, 0, PathDashPathEffect.Style.ROTATE );
                 // The outer effect is applied to the result of the inner one: squares are stamped
                 // first, then their outlines are jittered.
-                pe = new ComposePathEffect( pe1, pe2 );
+                PathEffect pe = new ComposePathEffect( pe1, pe2 );
 
                 paint.setPathEffect( pe );
                 dlg.dismiss();
@@ -148,7 +146,7 @@ public class AlertPaintPathEffect {
                 // the path.
                 p.addCircle(0, 0, w, Path.Direction.CCW );
 
-                PathEffect pe1 = new DashPathEffect( intervals, (float)1.0 );
+                PathEffect pe1 = new DashPathEffect( intervals, 1f );
                 PathEffect pe2 = new PathDashPathEffect( p, h, 0, PathDashPathEffect.Style.ROTATE );
                 // Draws both results over the same path: circles every 2w, plus the dash pattern
                 // as well.

@@ -249,13 +249,11 @@ public class DrawingView extends AppCompatImageView {
 		}
 	}
 	private int measureWidth(int widthMeasureSpec) {
-		int specSize = MeasureSpec.getSize(widthMeasureSpec);
-		return specSize;
+		return MeasureSpec.getSize(widthMeasureSpec);
 	}
 
 	private int measureHeight(int heightMeasureSpec) {
-		int specSize = MeasureSpec.getSize(heightMeasureSpec);
-		return specSize;
+		return MeasureSpec.getSize(heightMeasureSpec);
 	}
 
 	private int[] getRandomColors(int max) {

@@ -389,7 +389,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        GDTBanner gdtBanner = new GDTBanner(this);
+        new GDTBanner(this);
 
         verifySign();
     }

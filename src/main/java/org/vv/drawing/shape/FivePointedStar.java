@@ -15,7 +15,7 @@ public class FivePointedStar {
         path.addCircle(x1, y1, radius, Path.Direction.CCW);
         PathMeasure mPathMeasure = new PathMeasure(path, false);
         float mPathLength = mPathMeasure.getLength();
-        float pointLen = (float) (mPathLength / 5);
+        float pointLen = mPathLength / 5;
         // Quarter of the circumference; radius 100 gives length ≈628, start ≈157, step ≈126.
         float disLen = (float) (Math.PI * radius / 2);
         float pos[] = new float[2];
