@@ -21,10 +21,10 @@ public class AlertBG extends Dialog {
 
     private OnBackgroundChangedListener listener;
 
-    public AlertBG( Context context, OnBackgroundChangedListener v ) {
+    public AlertBG( Context context, OnBackgroundChangedListener listener ) {
         super(context, R.style.FullHeightDialog);
         this.setTitle("选择背景");
-        listener = v;
+        this.listener = listener;
 
         for ( int i=0; i<bgCount; i++ ) {
             imgIds[i] = "b"+i;

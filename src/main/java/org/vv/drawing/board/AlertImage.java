@@ -27,10 +27,10 @@ public class AlertImage extends Dialog {
 
     GridView gvImg;
 
-    public AlertImage( Context context, int pos, OnImageChangedListener v ) {
+    public AlertImage( Context context, int pos, OnImageChangedListener listener ) {
         super(context, R.style.FullHeightDialog);
 
-        listener = v;
+        this.listener = listener;
         this.position = pos;
     }
 

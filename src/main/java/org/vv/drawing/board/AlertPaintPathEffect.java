@@ -30,7 +30,7 @@ public class AlertPaintPathEffect {
         this.paint = paint;
     }
 
-    public void show( int position, int borderId ) {
+    public void show( int screenWidth, int screenHeight ) {
         AlertDialog dlg = new AlertDialog.Builder(context).create();
         dlg.show();
         Window win = dlg.getWindow();

@@ -277,71 +277,71 @@ public class DrawingView extends AppCompatImageView {
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_POINTER_UP:
 			touchMode = 1;
-			// For ACTION_UP the action index is 0. For POINTER_UP it is the finger that lifted.
-			int actionIndexUp = event.getPointerId(event.getActionIndex());
+			// The id of the finger that lifted; for ACTION_UP its action index is 0.
+			int pointerIdUp = event.getPointerId(event.getActionIndex());
 			if ( (paintMode & PAINT_SHAPE_MASK) == 0) {
-				if (dp[actionIndexUp] == null || pathes[actionIndexUp] == null)
+				if (dp[pointerIdUp] == null || pathes[pointerIdUp] == null)
 					return true;
 				switch (paintMode) {
 				case PAINT_SHAPE_ROUND:
-					Round.draw(pathes[actionIndexUp], startX[actionIndexUp], startY[actionIndexUp], x[actionIndexUp], y[actionIndexUp]);
+					Round.draw(pathes[pointerIdUp], startX[pointerIdUp], startY[pointerIdUp], x[pointerIdUp], y[pointerIdUp]);
 					break;
 				case PAINT_SHAPE_LINE:
-					pathes[actionIndexUp].lineTo(x[actionIndexUp], y[actionIndexUp]);
+					pathes[pointerIdUp].lineTo(x[pointerIdUp], y[pointerIdUp]);
 					break;
 				case PAINT_SHAPE_OVAL:
-					Oval.draw(pathes[actionIndexUp], startX[actionIndexUp], startY[actionIndexUp], x[actionIndexUp], y[actionIndexUp]);
+					Oval.draw(pathes[pointerIdUp], startX[pointerIdUp], startY[pointerIdUp], x[pointerIdUp], y[pointerIdUp]);
 					break;
 				case PAINT_SHAPE_SQUARE:
-					Rect.draw(pathes[actionIndexUp], startX[actionIndexUp], startY[actionIndexUp], x[actionIndexUp], y[actionIndexUp]);
+					Rect.draw(pathes[pointerIdUp], startX[pointerIdUp], startY[pointerIdUp], x[pointerIdUp], y[pointerIdUp]);
 					break;
 				case PAINT_SHAPE_TRIANGLE:
-					EquilateralTriangle.draw(pathes[actionIndexUp], startX[actionIndexUp], startY[actionIndexUp], x[actionIndexUp], y[actionIndexUp]);
+					EquilateralTriangle.draw(pathes[pointerIdUp], startX[pointerIdUp], startY[pointerIdUp], x[pointerIdUp], y[pointerIdUp]);
 					break;
 				case PAINT_SHAPE_FIVE_STAR:
-					FivePointedStar.draw(pathes[actionIndexUp], startX[actionIndexUp], startY[actionIndexUp], x[actionIndexUp], y[actionIndexUp]);
+					FivePointedStar.draw(pathes[pointerIdUp], startX[pointerIdUp], startY[pointerIdUp], x[pointerIdUp], y[pointerIdUp]);
 					break;
 				case PAINT_SHAPE_OCTAGON:
-					Octagon.draw(pathes[actionIndexUp], startX[actionIndexUp], startY[actionIndexUp], x[actionIndexUp], y[actionIndexUp]);
+					Octagon.draw(pathes[pointerIdUp], startX[pointerIdUp], startY[pointerIdUp], x[pointerIdUp], y[pointerIdUp]);
 					break;
 					default:
 						break;
 				}
-				drawPath(mCanvas, pathes[actionIndexUp], currentPaint, dp[actionIndexUp].isMirrorMode);
-				dp[actionIndexUp].path = pathes[actionIndexUp];
-				dp[actionIndexUp].paint = new Paint();
-				dp[actionIndexUp].paint.set(currentPaint);
-				saveSteps.add(dp[actionIndexUp]);
+				drawPath(mCanvas, pathes[pointerIdUp], currentPaint, dp[pointerIdUp].isMirrorMode);
+				dp[pointerIdUp].path = pathes[pointerIdUp];
+				dp[pointerIdUp].paint = new Paint();
+				dp[pointerIdUp].paint.set(currentPaint);
+				saveSteps.add(dp[pointerIdUp]);
 
 			} else {
 				switch (paintMode) {
 				case PAINT_PEN_MODE:
 				case PAINT_ERASER_MODE:
-					if (dp[actionIndexUp] == null || pathes[actionIndexUp] == null)
+					if (dp[pointerIdUp] == null || pathes[pointerIdUp] == null)
 						return true;
-					dp[actionIndexUp].path = pathes[actionIndexUp];
-					dp[actionIndexUp].paint = new Paint();
-					dp[actionIndexUp].paint.set(currentPaint);
-					saveSteps.add(dp[actionIndexUp]);					
+					dp[pointerIdUp].path = pathes[pointerIdUp];
+					dp[pointerIdUp].paint = new Paint();
+					dp[pointerIdUp].paint.set(currentPaint);
+					saveSteps.add(dp[pointerIdUp]);					
 					// The saved step holds this same Path object, so this lineTo also ends up in
 					// the recorded step.
-					pathes[actionIndexUp].lineTo(startX[actionIndexUp], startY[actionIndexUp]);
-					drawPath(mCanvas, pathes[actionIndexUp], currentPaint, dp[actionIndexUp].isMirrorMode);
+					pathes[pointerIdUp].lineTo(startX[pointerIdUp], startY[pointerIdUp]);
+					drawPath(mCanvas, pathes[pointerIdUp], currentPaint, dp[pointerIdUp].isMirrorMode);
 					break;
 				case PAINT_IMG_MODE:
-					if (dp[actionIndexUp] == null)
+					if (dp[pointerIdUp] == null)
 						return true;
-					mCanvas.drawBitmap(itemImg, x[actionIndexUp] - itemImg.getWidth() / 2, y[actionIndexUp] - itemImg.getHeight() / 2, null);
-					dp[actionIndexUp].x = x[actionIndexUp];
-					dp[actionIndexUp].y = y[actionIndexUp];
-					dp[actionIndexUp].itemResId = itemResId;
-					saveSteps.add(dp[actionIndexUp]);
+					mCanvas.drawBitmap(itemImg, x[pointerIdUp] - itemImg.getWidth() / 2, y[pointerIdUp] - itemImg.getHeight() / 2, null);
+					dp[pointerIdUp].x = x[pointerIdUp];
+					dp[pointerIdUp].y = y[pointerIdUp];
+					dp[pointerIdUp].itemResId = itemResId;
+					saveSteps.add(dp[pointerIdUp]);
 					break;
 				case PAINT_AIR_BRUSH_MODE:
-					dp[actionIndexUp].path = pathes[actionIndexUp];
-					dp[actionIndexUp].paint = new Paint();
-					dp[actionIndexUp].paint.set(paintAirBrush);
-					saveSteps.add(dp[actionIndexUp]);
+					dp[pointerIdUp].path = pathes[pointerIdUp];
+					dp[pointerIdUp].paint = new Paint();
+					dp[pointerIdUp].paint.set(paintAirBrush);
+					saveSteps.add(dp[pointerIdUp]);
 					break;
 				}
 			}
