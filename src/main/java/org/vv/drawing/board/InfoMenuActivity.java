@@ -2,16 +2,11 @@ package org.vv.drawing.board;
 
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.text.Html;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.material.bottomsheet.BottomSheetDialog;
-
 import org.vv.business.ContentUtils;
 import org.vv.drawing.board.databinding.ActivityInfoMenuBinding;
-import org.vv.drawing.board.databinding.DialogSecurityPrivacyProtocolBinding;
 
 /**
  * App info: name and version, and the agreement and privacy texts in a bottom sheet.
@@ -35,20 +30,8 @@ public class InfoMenuActivity extends AppCompatActivity {
         }
         ContentUtils utils = new ContentUtils();
         binding.btnAgree.setOnClickListener(view ->
-                showContentDialog(utils.readTextFile(this, R.raw.agreement), false));
+                WelcomeActivity.showContentDialog(this, utils.readTextFile(this, R.raw.agreement), false));
         binding.btnSafe.setOnClickListener(view ->
-                showContentDialog(utils.readTextFile(this, R.raw.security_privacy_protocol), true));
-    }
-
-    /**
-     * Shown as WelcomeActivity shows it: plain text for the agreement, HTML for the privacy policy.
-     */
-    private void showContentDialog(String content, boolean isHtml) {
-        BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.BottomSheetDialogStyle);
-        DialogSecurityPrivacyProtocolBinding dlgBinding = DialogSecurityPrivacyProtocolBinding.inflate(getLayoutInflater(), null, false);
-        dialog.setContentView(dlgBinding.getRoot());
-        ((ViewGroup) dlgBinding.getRoot().getParent()).setBackgroundResource(R.drawable.dialog_content_background);
-        dlgBinding.tv.setText(isHtml ? Html.fromHtml(content) : content);
-        dialog.show();
+                WelcomeActivity.showContentDialog(this, utils.readTextFile(this, R.raw.security_privacy_protocol), true));
     }
 }

@@ -230,7 +230,7 @@ public class WelcomeActivity extends AppCompatActivity implements SplashADListen
             public void onClick(View widget) {
                 ContentUtils utils = new ContentUtils();
                 String agreement = utils.readTextFile(WelcomeActivity.this, R.raw.agreement);
-                showContentDialog(agreement, false);
+                showContentDialog(WelcomeActivity.this, agreement, false);
             }
 
             @Override
@@ -249,7 +249,7 @@ public class WelcomeActivity extends AppCompatActivity implements SplashADListen
             public void onClick(View widget) {
                 ContentUtils utils = new ContentUtils();
                 String content = utils.readTextFile(WelcomeActivity.this, R.raw.security_privacy_protocol);
-                showContentDialog(content, true);
+                showContentDialog(WelcomeActivity.this, content, true);
             }
 
             @Override
@@ -270,9 +270,12 @@ public class WelcomeActivity extends AppCompatActivity implements SplashADListen
         binding.tv.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
-    private void showContentDialog(String content, boolean isHtml) {
-        BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.BottomSheetDialogStyle);
-        DialogSecurityPrivacyProtocolBinding binding = DialogSecurityPrivacyProtocolBinding.inflate(getLayoutInflater(), null, false);
+    /**
+     * Also shows the texts of InfoMenuActivity.
+     */
+    static void showContentDialog(AppCompatActivity activity, String content, boolean isHtml) {
+        BottomSheetDialog dialog = new BottomSheetDialog(activity, R.style.BottomSheetDialogStyle);
+        DialogSecurityPrivacyProtocolBinding binding = DialogSecurityPrivacyProtocolBinding.inflate(activity.getLayoutInflater(), null, false);
         dialog.setContentView(binding.getRoot());
         // The bottom sheet wraps the content in its own container. The background goes on that
         // container, which exists only after setContentView.
